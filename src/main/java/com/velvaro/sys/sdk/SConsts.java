@@ -1,0 +1,5 @@
+package com.velvaro.sys.sdk;
+
+public class SConsts {
+    public static String CUR_TOKEN = "";
+}

@@ -1,0 +1,36 @@
+// Stand-in for the SDK's server (login and pay order), on this machine only: java stubs/SccServer.java PORT
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SccServer {
+    public static void main(String[] args) throws Exception {
+        Set<String> tokens = ConcurrentHashMap.newKeySet();
+        // Port 0 takes a free one; the server prints its address once up.
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
+        server.createContext("/", exchange -> {
+            String form = "&" + new String(exchange.getRequestBody().readAllBytes(), "UTF-8") + "&";
+            String id = UUID.randomUUID().toString();
+            String answer = "{\"code\":\"401\",\"msg\":\"not signed in\"}";
+            if (exchange.getRequestURI().getPath().equals("/user/login")) {
+                // Sign-in stand-in: a fresh token each time.
+                tokens.add(id);
+                answer = "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"token\":\"" + id + "\"}}";
+            } else if (tokens.stream().anyMatch(t -> form.contains("&token=" + t + "&"))) {
+                // Billing stand-in: orders for tokens it issued, never paid.
+                String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/%s?orderID=" + id;
+                answer = String.format("{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"orderID\":\"%s\",\"url\":\"%s\","
+                        + "\"bindUrl\":\"%s\",\"IDStatus\":0,\"flag\":false}}", id, String.format(url, "pay"), String.format(url, "bind"));
+            }
+            byte[] body = answer.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.out.println("http://localhost:" + server.getAddress().getPort());
+    }
+}
