@@ -1,4 +1,5 @@
-// Stand-in for the SDK's server (login and pay order), on this machine only: java stubs/SccServer.java PORT
+// Stand-in for the SDK's server, on this machine only: login gives fresh tokens, pay order never-paid orders.
+// Run: java stubs/SccServer.java PORT
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -13,14 +14,13 @@ public class SccServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
             String form = "&" + new String(exchange.getRequestBody().readAllBytes(), "UTF-8") + "&";
+            String path = exchange.getRequestURI().getPath();
             String id = UUID.randomUUID().toString();
             String answer = "{\"code\":\"401\",\"msg\":\"not signed in\"}";
-            if (exchange.getRequestURI().getPath().equals("/user/login")) {
-                // Sign-in stand-in: a fresh token each time.
+            if (path.equals("/user/login")) {
                 tokens.add(id);
                 answer = "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"token\":\"" + id + "\"}}";
-            } else if (tokens.stream().anyMatch(t -> form.contains("&token=" + t + "&"))) {
-                // Billing stand-in: orders for tokens it issued, never paid.
+            } else if (path.equals("/pay/order") && tokens.stream().anyMatch(t -> form.contains("&token=" + t + "&"))) {
                 String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/%s?orderID=" + id;
                 answer = String.format("{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"orderID\":\"%s\",\"url\":\"%s\","
                         + "\"bindUrl\":\"%s\",\"IDStatus\":0,\"flag\":false}}", id, String.format(url, "pay"), String.format(url, "bind"));
