@@ -45,14 +45,14 @@ public class SCCPermissionsActivity extends Activity {
         lp.gravity = Gravity.CENTER;
 
         dialogWindow.setAttributes(lp);
-        scc_permissions_tv = (TextView) findViewById(ResourceUtils.getId(mContext,"scc_permissions_tv"));
+        scc_permissions_tv = findViewById(ResourceUtils.getId(mContext,"scc_permissions_tv"));
         scc_permissions_tv.setText(
                 "进入游戏时，以下两个权限有助于方便您的游戏体验：\n" +
                 "\t1、存储权限：获取后可自动保存您注册的账号密码，" +
                 "以及账号密码截图信息，以避免日后您账号密码的丢失。\n" +
                 "\t2、电话权限：获取后可自动识别您的手机号码，使用您的手机号码一键注册，方便快捷。\n" +
                 "除以上用处外，不用其他用途，请放心游戏。");
-        scc_permissions_bt = (TextView) findViewById(ResourceUtils.getId(mContext,"scc_permissions_bt"));
+        scc_permissions_bt = findViewById(ResourceUtils.getId(mContext,"scc_permissions_bt"));
         scc_permissions_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
