@@ -21,9 +21,9 @@ import org.json.JSONObject;
 public class SCCPayFKTast implements SCCBaseTask {
     private Context mContext;
     private Map<String, String> paramsMap;
-    private SCCPayFKListener SCCPayFKListener;
+    private SCCPayFKListener mPayFKListener;
 
-    public SCCPayFKTast(Context context, Map<String, String> params, SCCPayFKListener SCCPayFKListener) {
+    public SCCPayFKTast(Context context, Map<String, String> params, SCCPayFKListener payFKListener) {
         mContext = context;
         // The caller's map is kept as is, so start() writes the token into it.
         if (params != null) {
@@ -31,7 +31,7 @@ public class SCCPayFKTast implements SCCBaseTask {
         } else {
             paramsMap = new HashMap<>();
         }
-        this.SCCPayFKListener = SCCPayFKListener;
+        mPayFKListener = payFKListener;
     }
     /**
      * Leaves the map and listener null, so start() needs the three-argument constructor.
@@ -52,25 +52,25 @@ public class SCCPayFKTast implements SCCBaseTask {
                 String bindUrl = jb.optString("bindUrl");
                 // optInt and optBoolean give 0 and false when a field is absent.
                 int idStatus = jb.optInt("IDStatus");
-                SCPayFKBean SCPayFKBean = new SCPayFKBean(
+                SCPayFKBean payFKBean = new SCPayFKBean(
                         jb.optString("orderID"),
                         jb.optString("url"),
                         bindUrl,
                         idStatus,
                         jb.optBoolean("flag"));
-                SCCPayFKListener.onPaySuccess(SCPayFKBean);
+                mPayFKListener.onPaySuccess(payFKBean);
             }
 
             @Override
             public void onFailure(String code,String msg) {
                 super.onFailure(code,msg);
-                SCCPayFKListener.onPayFailure();
+                mPayFKListener.onPayFailure();
             }
 
             @Override
             public void onExcetion(String msg) {
                 super.onExcetion(msg);
-                SCCPayFKListener.onPayCancelOrError();
+                mPayFKListener.onPayCancelOrError();
             }
         });
     }
