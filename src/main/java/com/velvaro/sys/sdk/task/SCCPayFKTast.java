@@ -49,16 +49,13 @@ public class SCCPayFKTast implements SCCBaseTask {
             public void onSuccess(JSONObject data,String msg) throws JSONException {
                 super.onSuccess(data, msg);
                 JSONObject jb = data.optJSONObject("data");
-                String bindUrl = jb.optString("bindUrl");
                 // optInt and optBoolean give 0 and false when a field is absent.
-                int idStatus = jb.optInt("IDStatus");
-                SCPayFKBean payFKBean = new SCPayFKBean(
+                mPayFKListener.onPaySuccess(new SCPayFKBean(
                         jb.optString("orderID"),
                         jb.optString("url"),
-                        bindUrl,
-                        idStatus,
-                        jb.optBoolean("flag"));
-                mPayFKListener.onPaySuccess(payFKBean);
+                        jb.optString("bindUrl"),
+                        jb.optInt("IDStatus"),
+                        jb.optBoolean("flag")));
             }
 
             @Override
